@@ -2,58 +2,58 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import fc.f_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import nj.l0;
+import kotlin.jvm.internal.Intrinsics;
 
-import qh.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
-import vl.l_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class GoogleSignInPlugin implements hh.a_2, k_2.c_2 {
-    public k_2 channel;
-    public hh.a_2.b_2 pluginBinding;
+public final class GoogleSignInPlugin implements io.flutter.embedding.engine.plugins.FlutterPlugin, MethodChannel.MethodCallHandler {
+    public MethodChannel channel;
+    public io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding pluginBinding;
 
     /**
      * Keeps the binding for later calls and registers this object as handler on the
      * "google_sign_in_service" channel.
      */
     @Override
-    public void l(@NonNull @l_2 hh.a_2.b_2 binding) {
-        l0.p(binding, "flutterPluginBinding");
+    public void onAttachedToEngine(@NonNull @NotNull FlutterPluginBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "flutterPluginBinding");
         pluginBinding = binding;
-        channel = new k_2(binding.b(), "google_sign_in_service");
-        channel.f(this);
+        channel = new MethodChannel(binding.getBinaryMessenger(), "google_sign_in_service");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void n(@NonNull @l_2 hh.a_2.b_2 binding) {
-        l0.p(binding, "binding");
+    public void onDetachedFromEngine(@NonNull @NotNull FlutterPluginBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Removes the handler so the channel stops delivering calls here.
-        channel.f(null);
+        channel.setMethodCallHandler(null);
     }
 
     @Override
-    public void h(@NonNull @l_2 qh.j call, @NonNull @l_2 k_2.d result) {
-        l0.p(call, "call");
-        l0.p(result, "result");
-        if (l0.g(call.a, "isGooglePlayServicesAvailable")) {
+    public void onMethodCall(@NonNull @NotNull io.flutter.plugin.common.MethodCall call, @NonNull @NotNull MethodChannel.Result result) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(call.method, "isGooglePlayServicesAvailable")) {
             isGooglePlayAvailable(result);
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
-    public final void isGooglePlayAvailable(k_2.d result) {
+    public final void isGooglePlayAvailable(MethodChannel.Result result) {
         try {
-            final f_2 googleApiAvailability = f_2.x();
-            l0.o(googleApiAvailability, "getInstance(...)");
-            final int resultCode = googleApiAvailability.j(pluginBinding.a());
+            final GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+            Intrinsics.checkNotNullExpressionValue(googleApiAvailability, "getInstance(...)");
+            final int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(pluginBinding.getApplicationContext());
             final boolean isGooglePlayAvailable = resultCode == 0; // 0 表示 Google Play 服务可用
-            result.a(isGooglePlayAvailable); // 返回一个布尔值
+            result.success(isGooglePlayAvailable); // 返回一个布尔值
         } catch (Exception e) {
-            // Any failure, including a call before l stored pluginBinding, is reported as false.
-            result.a(false);
+            // Any failure, including a call before onAttachedToEngine stored pluginBinding, is reported as false.
+            result.success(false);
         }
     }
 }

@@ -3,64 +3,64 @@ package app.core;
 import java.util.Map;
 import java.util.Set;
 
-import mi.o1;
+import kotlin.TuplesKt;
 
-import nj.l0;
-import nj.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import oi.n1_2;
-import oi.x1;
-import oi.y1_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
-import vl.l_2;
 
-@r1_2("SMAP\nNoiseBehaviorCatalog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoiseBehaviorCatalog.kt\ncom/talratia/zy/app/NoiseBehaviorCatalog\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,41:1\n168#2,3:42\n*S KotlinDebug\n*F\n+ 1 NoiseBehaviorCatalog.kt\ncom/talratia/zy/app/NoiseBehaviorCatalog\n*L\n36#1:42,3\n*E\n")
+import org.jetbrains.annotations.NotNull;
+
+@SourceDebugExtension("SMAP\nNoiseBehaviorCatalog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoiseBehaviorCatalog.kt\ncom/talratia/zy/app/NoiseBehaviorCatalog\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,41:1\n168#2,3:42\n*S KotlinDebug\n*F\n+ 1 NoiseBehaviorCatalog.kt\ncom/talratia/zy/app/NoiseBehaviorCatalog\n*L\n36#1:42,3\n*E\n")
 public final class NoiseBehaviorCatalog {
-    @l_2
+    @NotNull
     public static final NoiseBehaviorCatalog INSTANCE = new NoiseBehaviorCatalog();
 
-    @l_2
+    @NotNull
     public static final Map<String, Set<String>> allowedParams;
 
-    @l_2
+    @NotNull
     public static final Map<String, Set<String>> allowedValues;
 
     static {
         // Keys are optional: a map with only some of an event's keys passes. nt_membership_view
         // maps to an empty set, so it passes only with no parameters.
-        allowedParams = n1_2.W(
-            o1.a("nt_measure_start", x1.f("mode")),
-            o1.a("nt_measure_end", y1_2.u("mode", "outcome", "duration_group")),
-            o1.a("nt_record_save", y1_2.u("mode", "outcome", "storage")),
-            o1.a("nt_record_view", x1.f("mode")),
-            o1.a("nt_report_generate", y1_2.u("phase", "outcome", "scope")),
-            o1.a("nt_export", y1_2.u("phase", "outcome", "scope", "format", "export_access")),
-            o1.a("nt_export_unlock", y1_2.u("action", "scope", "format")),
-            o1.a("nt_reward", y1_2.u("phase", "action", "outcome")),
-            o1.a("nt_membership_view", y1_2.k()),
-            o1.a("nt_purchase", y1_2.u("phase", "stage", "outcome", "payment", "plan")),
-            o1.a("nt_backup", y1_2.u("phase", "action", "outcome")),
-            o1.a("nt_video_compose", y1_2.u("phase", "outcome"))
+        allowedParams = MapsKt.mapOf(
+            TuplesKt.to("nt_measure_start", SetsKt.setOf("mode")),
+            TuplesKt.to("nt_measure_end", SetsKt.setOf("mode", "outcome", "duration_group")),
+            TuplesKt.to("nt_record_save", SetsKt.setOf("mode", "outcome", "storage")),
+            TuplesKt.to("nt_record_view", SetsKt.setOf("mode")),
+            TuplesKt.to("nt_report_generate", SetsKt.setOf("phase", "outcome", "scope")),
+            TuplesKt.to("nt_export", SetsKt.setOf("phase", "outcome", "scope", "format", "export_access")),
+            TuplesKt.to("nt_export_unlock", SetsKt.setOf("action", "scope", "format")),
+            TuplesKt.to("nt_reward", SetsKt.setOf("phase", "action", "outcome")),
+            TuplesKt.to("nt_membership_view", SetsKt.emptySet()),
+            TuplesKt.to("nt_purchase", SetsKt.setOf("phase", "stage", "outcome", "payment", "plan")),
+            TuplesKt.to("nt_backup", SetsKt.setOf("phase", "action", "outcome")),
+            TuplesKt.to("nt_video_compose", SetsKt.setOf("phase", "outcome"))
         );
 
         // Values are matched exactly and case-sensitively: mode accepts "AUDIO" but not "audio".
         // Every key named in allowedParams needs an entry here, or that key is always rejected.
-        allowedValues = n1_2.W(
-            o1.a("mode", y1_2.u("NORMAL", "AUDIO", "PHOTO", "VIDEO")),
-            o1.a("phase", y1_2.u("request", "result")),
-            o1.a("outcome", y1_2.u(
+        allowedValues = MapsKt.mapOf(
+            TuplesKt.to("mode", SetsKt.setOf("NORMAL", "AUDIO", "PHOTO", "VIDEO")),
+            TuplesKt.to("phase", SetsKt.setOf("request", "result")),
+            TuplesKt.to("outcome", SetsKt.setOf(
                 "completed", "success", "failed", "interrupted", "cancelled", "delivered", "locked", "busy",
                 "granted", "pending", "unavailable", "member", "created", "sdk_success", "prepared"
             )),
-            o1.a("duration_group", y1_2.u("under_10s", "10_59s", "1_4m", "5_29m", "30m_plus")),
-            o1.a("storage", y1_2.u("local", "cloud")),
-            o1.a("scope", y1_2.u("single", "batch")),
-            o1.a("format", y1_2.u("pdf", "package", "csv", "media")),
-            o1.a("export_access", y1_2.u("free", "advanced")),
-            o1.a("action", y1_2.u("shown", "ad", "member", "login", "close", "watch", "check", "backup", "restore")),
-            o1.a("stage", y1_2.u("order", "payment")),
-            o1.a("payment", y1_2.u("wechat", "alipay", "google", "apple")),
-            o1.a("plan", y1_2.u("WEEKLY", "MONTHLY", "QUARTERLY", "YEARLY", "LIFETIME", "UNKNOWN"))
+            TuplesKt.to("duration_group", SetsKt.setOf("under_10s", "10_59s", "1_4m", "5_29m", "30m_plus")),
+            TuplesKt.to("storage", SetsKt.setOf("local", "cloud")),
+            TuplesKt.to("scope", SetsKt.setOf("single", "batch")),
+            TuplesKt.to("format", SetsKt.setOf("pdf", "package", "csv", "media")),
+            TuplesKt.to("export_access", SetsKt.setOf("free", "advanced")),
+            TuplesKt.to("action", SetsKt.setOf("shown", "ad", "member", "login", "close", "watch", "check", "backup", "restore")),
+            TuplesKt.to("stage", SetsKt.setOf("order", "payment")),
+            TuplesKt.to("payment", SetsKt.setOf("wechat", "alipay", "google", "apple")),
+            TuplesKt.to("plan", SetsKt.setOf("WEEKLY", "MONTHLY", "QUARTERLY", "YEARLY", "LIFETIME", "UNKNOWN"))
         );
     }
 
@@ -70,9 +70,9 @@ public final class NoiseBehaviorCatalog {
      * value allowed for that key. Example: nt_export with {format=pdf} passes; {format=PDF} or
      * {plan=YEARLY} fails.
      */
-    public final boolean isValidEvent(@l_2 String str, @l_2 Map<?, ?> map) {
-        l0.p(str, "event");
-        l0.p(map, "parameters");
+    public final boolean isValidEvent(@NotNull String str, @NotNull Map<?, ?> map) {
+        Intrinsics.checkNotNullParameter(str, "event");
+        Intrinsics.checkNotNullParameter(map, "parameters");
         Set<String> set = this.allowedParams.get(str);
 
         if (set == null) {

@@ -45,7 +45,7 @@ class NoiseApplication : Application() {
         if (!storedPreferences.getBoolean(FLUTTER_PRIVACY_KEY, false) ||
             !analyticsInitialized ||
             !UMUtils.isMainProgress(this) ||
-            !NoiseBehaviorCatalog.isValidEvent(eventName, values)
+            !NoiseBehaviorCatalog.INSTANCE.isValidEvent(eventName, values)
         ) return false
 
         // Every key and value must be a String; any other type throws ClassCastException here.
