@@ -1,6 +1,7 @@
 package com.talratia.zy.app
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.provider.Settings
 
 import androidx.core.content.FileProvider
@@ -23,10 +24,12 @@ class AppUpdateTest {
     private val activity = controller.get()
 
     @Before
-    fun forgetProviderPaths() {
+    fun forgetProviderPathsAndInstallPermission() {
         // FileProvider caches its roots statically, but every Robolectric test has a cache dir of its own.
         val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
         (cache.get(null) as MutableMap<*, *>).clear()
+        // Robolectric keeps a granted install permission from one test to the next.
+        shadowOf(activity.packageManager).setCanRequestPackageInstalls(false)
     }
 
     private fun installApk(path: String) = activity.dart.callFromDart(updateChannel, "installApk", mapOf("path" to path))
@@ -69,6 +72,19 @@ class AppUpdateTest {
         assertInstallerOpened(shadowOf(activity).nextStartedActivity)
         controller.pause().resume()
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun rotatingWhileInSettingsKeepsTheInstallPending() {
+        installApk(apk(activity.cacheDir).path)
+        shadowOf(activity).nextStartedActivity
+
+        controller.configurationChange(
+            Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        )
+        shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+        controller.pause().resume()
+        assertInstallerOpened(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test
