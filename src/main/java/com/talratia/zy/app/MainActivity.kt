@@ -1,6 +1,5 @@
 package com.talratia.zy.app
 
-import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -61,7 +60,7 @@ class MainActivity : FlutterActivity(), SplashADListener {
 
         // The notification channel id comes from the JPUSH_CHANNEL meta-data, so it differs per
         // distribution channel.
-        createNotificationChannel2();
+        createNotificationChannel()
         
         // 设置广点通广告 Channel
         adChannel = MethodChannel(
@@ -266,10 +265,10 @@ class MainActivity : FlutterActivity(), SplashADListener {
             if (androidAppId != null) {
                 // Two-step start: initWithoutStart, then start. Without an app id the SDK is not
                 // initialised, but a splash load is still tried when a pos id is given.
-                GDTAdSdk.initWithoutStart(applicationContext as Application, androidAppId)
+                GDTAdSdk.initWithoutStart(applicationContext, androidAppId)
                 
                 // 初始化步骤2：启动广告功能
-                GDTAdSdk.start(GdtStartListener());
+                GDTAdSdk.start(GdtStartListener())
                 
                 Log.d("GDT", "GDT SDK initialized with new method")
             }
@@ -338,9 +337,9 @@ class MainActivity : FlutterActivity(), SplashADListener {
         adChannel?.invokeMethod("onAdExposure", null)
     }
     
-    override fun onADLoaded(l: Long) {
+    override fun onADLoaded(expireTimestamp: Long) {
         Log.d("GDT", "Splash AD loaded")
-        adChannel?.invokeMethod("onAdLoaded", l)
+        adChannel?.invokeMethod("onAdLoaded", expireTimestamp)
     }
     
     override fun onADPresent() {
@@ -348,7 +347,7 @@ class MainActivity : FlutterActivity(), SplashADListener {
         adChannel?.invokeMethod("onAdPresent", null)
     }
     
-    override fun onADTick(l: Long) {
+    override fun onADTick(millisUntilFinished: Long) {
         // 广告倒计时
     }
     
@@ -371,7 +370,7 @@ class MainActivity : FlutterActivity(), SplashADListener {
      * 创建通知渠道 (Android 8.0+)
      * 使用极光推送渠道号
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // NotificationChannel exists only from API 26. Creating an existing id again updates its
         // name and description.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
