@@ -2,17 +2,20 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GoogleSignInPlugin implements io.flutter.embedding.engine.plugins.FlutterPlugin, MethodChannel.MethodCallHandler {
+public final class GoogleSignInPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
     public MethodChannel channel;
-    public io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding pluginBinding;
+    public FlutterPluginBinding pluginBinding;
 
     /**
      * Keeps the binding for later calls and registers this object as handler on the
@@ -34,10 +37,10 @@ public final class GoogleSignInPlugin implements io.flutter.embedding.engine.plu
     }
 
     @Override
-    public void onMethodCall(@NonNull @NotNull io.flutter.plugin.common.MethodCall call, @NonNull @NotNull MethodChannel.Result result) {
+    public void onMethodCall(@NonNull @NotNull MethodCall call, @NonNull @NotNull MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (Intrinsics.areEqual(call.method, "isGooglePlayServicesAvailable")) {
+        if ("isGooglePlayServicesAvailable".equals(call.method)) {
             isGooglePlayAvailable(result);
         } else {
             result.notImplemented();
@@ -46,11 +49,8 @@ public final class GoogleSignInPlugin implements io.flutter.embedding.engine.plu
 
     public final void isGooglePlayAvailable(MethodChannel.Result result) {
         try {
-            final GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-            Intrinsics.checkNotNullExpressionValue(googleApiAvailability, "getInstance(...)");
-            final int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(pluginBinding.getApplicationContext());
-            final boolean isGooglePlayAvailable = resultCode == 0; // 0 表示 Google Play 服务可用
-            result.success(isGooglePlayAvailable); // 返回一个布尔值
+            final int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(pluginBinding.getApplicationContext());
+            result.success(resultCode == ConnectionResult.SUCCESS); // 返回一个布尔值
         } catch (Exception e) {
             // Any failure, including a call before onAttachedToEngine stored pluginBinding, is reported as false.
             result.success(false);
