@@ -6,15 +6,12 @@ import java.util.Set;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
-
 import org.jetbrains.annotations.NotNull;
 
-@SourceDebugExtension("SMAP\nNoiseBehaviorCatalog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoiseBehaviorCatalog.kt\ncom/talratia/zy/app/NoiseBehaviorCatalog\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,41:1\n168#2,3:42\n*S KotlinDebug\n*F\n+ 1 NoiseBehaviorCatalog.kt\ncom/talratia/zy/app/NoiseBehaviorCatalog\n*L\n36#1:42,3\n*E\n")
 public final class NoiseBehaviorCatalog {
     @NotNull
     public static final NoiseBehaviorCatalog INSTANCE = new NoiseBehaviorCatalog();
@@ -70,22 +67,22 @@ public final class NoiseBehaviorCatalog {
      * value allowed for that key. Example: nt_export with {format=pdf} passes; {format=PDF} or
      * {plan=YEARLY} fails.
      */
-    public final boolean isValidEvent(@NotNull String str, @NotNull Map<?, ?> map) {
-        Intrinsics.checkNotNullParameter(str, "event");
-        Intrinsics.checkNotNullParameter(map, "parameters");
-        Set<String> set = this.allowedParams.get(str);
+    public final boolean isValidEvent(@NotNull String event, @NotNull Map<?, ?> parameters) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Set<String> allowedKeys = allowedParams.get(event);
 
-        if (set == null) {
+        if (allowedKeys == null) {
             return false;
         }
-        Set<? extends Map.Entry<?, ?>> entrySetAsSet = map.entrySet();
+        Set<? extends Map.Entry<?, ?>> entries = parameters.entrySet();
         
         // 特殊处理空集合
-        if (entrySetAsSet.isEmpty()) {
+        if (entries.isEmpty()) {
             return true;
         }
         
-        for (Map.Entry<?, ?> entry : entrySetAsSet) {
+        for (Map.Entry<?, ?> entry : entries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
 
@@ -96,11 +93,11 @@ public final class NoiseBehaviorCatalog {
             if (!(value instanceof String)) {
                 return false;
             }
-            if (!set.contains(key)) {
+            if (!allowedKeys.contains(key)) {
                 return false;
             }
-            Set<String> set2 = allowedValues.get(key);
-            if (set2 == null || !set2.contains(value)) {
+            Set<String> valuesForKey = allowedValues.get(key);
+            if (valuesForKey == null || !valuesForKey.contains(value)) {
                 return false;
             }
         }
